@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class Launch {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Activity main = start(shadowOf(welcome).getNextStartedActivity());
-        System.out.println("Page: " + shadowOf(main.<android.webkit.WebView>findViewById(R.id.webview)).getLastLoadedUrl());
+        System.out.println("Page: " + shadowOf(main.<WebView>findViewById(R.id.webview)).getLastLoadedUrl());
 
         main.findViewById(R.id.textViewexit).performClick();
         System.out.println("Exit tapped, app finished: " + main.isFinishing());
